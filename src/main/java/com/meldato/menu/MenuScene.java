@@ -20,9 +20,7 @@ public final class MenuScene extends b
 	
 	public MenuScene(org.andengine.opengl.d.e vertexBufferObjectManager, final e menuLevelsScene, final a_2 levelScroller)
 	{
-		// The height argument is given cameraWidth, so this overlay is a square with the camera's
-		// width on each side.
-		super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraWidth, vertexBufferObjectManager);
+		super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraHeight, vertexBufferObjectManager);
 		
 		this.currentLevel = "0";
 		
