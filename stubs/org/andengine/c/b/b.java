@@ -1,4 +1,5 @@
-// Stand-in for the game engine's rectangle: its size, colour and alpha are kept, nothing is drawn.
+// Stand-in for the game engine's rectangle: its size is kept; as nothing is drawn, colour and alpha
+// are taken and dropped.
 package org.andengine.c.b;
 
 import org.andengine.c.a_2;
@@ -9,9 +10,6 @@ public class b extends a_2
 {
 	private final float width;
 	private final float height;
-	
-	public a colour;
-	public float alpha = 1;
 	
 	public b(float x, float y, float width, float height, e vertexBufferObjectManager)
 	{
@@ -33,11 +31,9 @@ public class b extends a_2
 	
 	public void a(a colour)
 	{
-		this.colour = colour;
 	}
 	
 	public void h(float alpha)
 	{
-		this.alpha = alpha;
 	}
 }
