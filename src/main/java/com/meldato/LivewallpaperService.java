@@ -37,6 +37,22 @@ public class LivewallpaperService extends WallpaperService
 			super.onCreate(surfaceHolder);
 		}
 
+		// The background is drawn once the surface has its size, and again each time the
+		// wallpaper shows.
+		@Override
+		public final void onSurfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height)
+		{
+			super.onSurfaceChanged(holder, format, width, height);
+			this.onOffsetsChanged(0, 0, 0, 0, 0, 0);
+		}
+
+		@Override
+		public final void onVisibilityChanged(final boolean visible)
+		{
+			if (visible)
+				this.onOffsetsChanged(0, 0, 0, 0, 0, 0);
+		}
+
 		// Redraws the static background whenever the wallpaper offsets change.
 		@Override
 		public final void onOffsetsChanged(final float xOffset, final float yOffset, final float xStep, final float yStep, final int xPixels, final int yPixels)

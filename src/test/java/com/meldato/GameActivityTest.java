@@ -117,5 +117,6 @@ public class GameActivityTest
 		touch(scene, 1, MotionEvent.ACTION_UP);
 		assertNull(overlay(scene));
 		assertEquals(0f, scroller.x, 0f);
+		assertTrue(scene.touchAreas.isEmpty());
 	}
 }

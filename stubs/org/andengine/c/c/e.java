@@ -15,4 +15,9 @@ public class e extends a_2
 	{
 		touchAreas.add(touchArea);
 	}
+	
+	public void b(d touchArea)
+	{
+		touchAreas.remove(touchArea);
+	}
 }

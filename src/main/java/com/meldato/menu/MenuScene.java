@@ -88,6 +88,8 @@ public final class MenuScene extends b
 				
 				if (pTouchEvent.f()) 
 				{	
+					final org.andengine.c.c.d levelsArea = this;
+					
 					// Detaching runs on the engine's update thread, so the scene graph is not
 					// changed while it is being drawn.
 					context.engine.a(new Runnable()
@@ -96,6 +98,10 @@ public final class MenuScene extends b
 						public void run()
 						{
 							menuLevelsScene.d(MenuScene.this);
+							
+							// Its buttons stop taking touches along with it.
+							menuLevelsScene.b((org.andengine.c.c.d)clearEverythingButton);
+							menuLevelsScene.b(levelsArea);
 							
 							// The level scroller is reset to position zero once the overlay
 							// closes.
