@@ -49,11 +49,11 @@ public final class AdsController
 		
 		this.activity = activity;
 		
-		ConnectivityManager cm = (ConnectivityManager)this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = cm.getActiveNetworkInfo();
+		ConnectivityManager connectivityManager = (ConnectivityManager)this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		
 		// Connectivity is read once here; later changes are not picked up.
-		this.online = (info != null && info.isConnected()) ? true : false; 
+		this.online = (networkInfo != null && networkInfo.isConnected()) ? true : false; 
 			
 		slots = new AdSlot[2];
 		allSlots = new AdSlot[2];
@@ -120,7 +120,7 @@ public final class AdsController
 			// The configured mode name is not used; the fallback mode is always selected.
 			mode = AdMode.FALLBACK;
 			
-			int k = slots.length - 1;
+			int lastSlot = slots.length - 1;
 			
 			for (int i = 0; i < (slots.length); i++)
 			{
@@ -134,10 +134,10 @@ public final class AdsController
 				{
 					// A zero or negative number clears slots from the end, one step per such
 					// entry.
-					slots[k] = null;
+					slots[lastSlot] = null;
 					
 					activeSlots--;
-					k--;
+					lastSlot--;
 				}
 			}
 		} catch (Exception e)

@@ -57,20 +57,20 @@ public class LivewallpaperService extends WallpaperService
 		@Override
 		public final void onOffsetsChanged(final float xOffset, final float yOffset, final float xStep, final float yStep, final int xPixels, final int yPixels)
 		{
-			Canvas c = null;
-            final SurfaceHolder sh = this.getSurfaceHolder();
+			Canvas canvas = null;
+            final SurfaceHolder surfaceHolder = this.getSurfaceHolder();
 
             try {
                 // lockCanvas can return null when the surface is not ready, so drawing and
                 // unlocking are both guarded.
-                c = sh.lockCanvas();
-                if (c != null) {
-                    c.drawBitmap(this.background, 0, 0, null);
+                canvas = surfaceHolder.lockCanvas();
+                if (canvas != null) {
+                    canvas.drawBitmap(this.background, 0, 0, null);
                 }
             } finally {
                 // Unlocking in finally posts the frame even if drawing throws, so the surface is
                 // never left locked.
-                if (c != null) sh.unlockCanvasAndPost(c);
+                if (canvas != null) surfaceHolder.unlockCanvasAndPost(canvas);
             }
 		}
 	}

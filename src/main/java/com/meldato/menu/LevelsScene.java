@@ -32,7 +32,7 @@ public final class LevelsScene extends BaseScene
 		if (keyCode != KeyEvent.KEYCODE_MENU)
 			return false;
 		
-		c(new MenuScene(graphics, this, levelScroller));
+		c(new MenuScene(vertexBufferObjectManager, this, levelScroller));
 		return true;
 	}
 	

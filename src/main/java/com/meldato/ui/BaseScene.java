@@ -15,7 +15,7 @@ public abstract class BaseScene extends e
 	public a_2 engine;
 	
 	public Activity activity;
-	public org.andengine.opengl.d.e graphics;
+	public org.andengine.opengl.d.e vertexBufferObjectManager;
 	public org.andengine.b.a.a_2 camera;
 	
 	public BaseScene()
@@ -24,7 +24,7 @@ public abstract class BaseScene extends e
 		
 		engine = globals.engine;
 		activity = globals.activity;
-		graphics = globals.vertexBufferObjectManager;
+		vertexBufferObjectManager = globals.vertexBufferObjectManager;
 		camera = globals.camera;
 		
 		// setup runs inside the base constructor, before any subclass field initialisers, so
