@@ -53,7 +53,7 @@ public final class AdsController
 		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		
 		// Connectivity is read once here; later changes are not picked up.
-		this.online = (networkInfo != null && networkInfo.isConnected()) ? true : false; 
+		this.online = networkInfo != null && networkInfo.isConnected();
 			
 		slots = new AdSlot[2];
 		allSlots = new AdSlot[2];
@@ -70,7 +70,7 @@ public final class AdsController
 			slots[i] = allSlots[i];
 		}
 	
-		String configFileContent = (String)(activity.getString(R.string.adControllerConfig));
+		String configFileContent = activity.getString(R.string.adControllerConfig);
 		parseConfig(configFileContent);
 	}
 	
@@ -106,11 +106,7 @@ public final class AdsController
 	{
 		try
 		{
-			String[] statements = null;
-			
-			content = content.toLowerCase();
-			
-			statements = content.split(";");
+			String[] statements = content.toLowerCase().split(";");
 			
 			// The configuration must hold one statement more than there are slots, such as
 			// "mode;1;0" for two slots; any other count keeps the defaults.
@@ -181,7 +177,6 @@ public final class AdsController
 					
 					failures++;
 					
-					currentSlot = 0;
 					
 					slots[currentSlot].show();
 				}

@@ -43,9 +43,7 @@ public final class MenuScene extends b
 		
 		final GameContext context = GameContext.getInstance();
 		
-		final org.andengine.opengl.d.e buttonVertexBufferObjectManager = context.vertexBufferObjectManager;
-		
-		c clearEverythingButton = new c(120 + halfWidth, halfHeight - 400, context.clearButtonRegion, buttonVertexBufferObjectManager) 
+		c clearEverythingButton = new c(120 + halfWidth, halfHeight - 400, context.clearButtonRegion, context.vertexBufferObjectManager) 
 		{
     		boolean pressed = false;
     		
@@ -62,7 +60,7 @@ public final class MenuScene extends b
 					// scene is rebuilt.
 					activity.getSharedPreferences("levels", 0).edit().clear().commit();
 					
-    				GameContext.getInstance().setScene((org.andengine.c.c.e) menuLevelsScene);
+    				GameContext.getInstance().setScene(menuLevelsScene);
     				SceneManager.getInstance().reload(context.engine);
     			}
 				else if (pTouchEvent.e())
@@ -78,7 +76,7 @@ public final class MenuScene extends b
 		    }
 		};
 		
-		c levelsButton = new c(halfWidth - 120, halfHeight - 400, context.levelsButtonRegion, buttonVertexBufferObjectManager) 
+		c levelsButton = new c(halfWidth - 120, halfHeight - 400, context.levelsButtonRegion, context.vertexBufferObjectManager) 
 		{
     		// Removes this overlay from the scene on the update thread.
     		@Override
@@ -100,7 +98,7 @@ public final class MenuScene extends b
 							menuLevelsScene.d(MenuScene.this);
 							
 							// Its buttons stop taking touches along with it.
-							menuLevelsScene.b((org.andengine.c.c.d)clearEverythingButton);
+							menuLevelsScene.b(clearEverythingButton);
 							menuLevelsScene.b(levelsArea);
 							
 							// The level scroller is reset to position zero once the overlay
@@ -126,7 +124,7 @@ public final class MenuScene extends b
 		
 		// Both buttons register with the levels scene as touch areas; without this they would not
 		// get touch events.
-		menuLevelsScene.a((org.andengine.c.c.d)clearEverythingButton);
-		menuLevelsScene.a((org.andengine.c.c.d)levelsButton);
+		menuLevelsScene.a(clearEverythingButton);
+		menuLevelsScene.a(levelsButton);
 	}
 }

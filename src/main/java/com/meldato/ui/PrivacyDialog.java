@@ -53,7 +53,7 @@ public final class PrivacyDialog
 	        		    
 	        		// The message view exists only after show(), so the colour and link handling
 	        		// must come after it.
-	        		TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+	        		TextView textView = dialog.findViewById(android.R.id.message);
 	        		textView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
 	        		// Without a movement method the link in the message is drawn but cannot be
 	        		// tapped.
