@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -69,7 +70,7 @@ public class GameActivityTest
 		
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(activity.getSharedPreferences("cookie_google_play_policy", 0).getBoolean("isFirstRun", true));
+		assertFalse(activity.getSharedPreferences("cookie_google_play_policy", Context.MODE_PRIVATE).getBoolean("isFirstRun", true));
 		
 		start();
 		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
@@ -97,7 +98,7 @@ public class GameActivityTest
 	public void menuOverlayClearsLevelsAndGoesBackToLevels()
 	{
 		GameActivity activity = start();
-		activity.getSharedPreferences("levels", 0).edit().putInt("level1", 3).commit();
+		activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().putInt("level1", 3).commit();
 		BaseScene scene = GameContext.getInstance().scene;
 		
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
@@ -108,7 +109,7 @@ public class GameActivityTest
 		touch(scene, 0, MotionEvent.ACTION_DOWN);
 		assertEquals("played click", ShadowLog.getLogsForTag("Sound").get(0).msg);
 		touch(scene, 0, MotionEvent.ACTION_UP);
-		assertTrue(activity.getSharedPreferences("levels", 0).getAll().isEmpty());
+		assertTrue(activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getAll().isEmpty());
 		assertNull(overlay(scene));
 		
 		activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));

@@ -1,5 +1,7 @@
 package com.meldato.menu;
 
+import android.content.Context;
+
 import com.meldato.GameActivity;
 import com.meldato.core.GameContext;
 import com.meldato.core.SceneManager;
@@ -58,7 +60,7 @@ public final class MenuScene extends b
 					GameActivity activity = GameContext.getInstance().activity;
 					// Clearing the "levels" preferences removes all saved progress before the
 					// scene is rebuilt.
-					activity.getSharedPreferences("levels", 0).edit().clear().commit();
+					activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().clear().commit();
 					
     				GameContext.getInstance().setScene(menuLevelsScene);
     				SceneManager.getInstance().reload(context.engine);

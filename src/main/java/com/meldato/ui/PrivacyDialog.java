@@ -2,6 +2,7 @@ package com.meldato.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -18,7 +19,7 @@ public final class PrivacyDialog
 	
 	public PrivacyDialog(final Activity activity)
 	{         
-		final SharedPreferences prefs = activity.getSharedPreferences("cookie_google_play_policy", 0);
+		final SharedPreferences prefs = activity.getSharedPreferences("cookie_google_play_policy", Context.MODE_PRIVATE);
 	     
 	    // The dialog shows only until the user accepts, because only the accept button writes
 	    // false to this flag.
