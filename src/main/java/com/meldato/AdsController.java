@@ -177,7 +177,6 @@ public final class AdsController
 					
 					failures++;
 					
-					
 					slots[currentSlot].show();
 				}
 			});
